@@ -6,6 +6,7 @@ import java.util.regex.PatternSyntaxException;
 
 import me.melbetix.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -50,9 +51,7 @@ public class ChatListener implements Listener {
 			message = ChatColor.translateAlternateColorCodes('&', message);
 		}
 		
-		
-		
-		
+		Bukkit.broadcastMessage("§7" + p.getName() + " §8» §f" + message);
 	}
 
 	/**

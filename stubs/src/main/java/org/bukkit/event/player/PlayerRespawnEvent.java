@@ -1,0 +1,23 @@
+// Stand-in of the Minecraft server (Bukkit API) for the FFA plug-in, not the real server: a dead player respawns.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent {
+
+	private Location location;
+
+	public PlayerRespawnEvent(Player player, Location location) {
+		super(player);
+		this.location = location;
+	}
+
+	public Location getRespawnLocation() {
+		return location;
+	}
+
+	public void setRespawnLocation(Location location) {
+		this.location = location;
+	}
+}
