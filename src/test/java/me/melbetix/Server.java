@@ -22,7 +22,7 @@ public class Server {
 
 	/** A new folder, and the plug-in's tables dropped. */
 	public Server() throws Exception {
-		folder = Files.createTempDirectory("ffa");
+		folder = Files.createTempDirectory(Paths.get("target"), "server");
 		Files.createDirectories(folder.resolve("plugins/FFA"));
 		Files.copy(Paths.get("target/FFA.jar"), folder.resolve("plugins/FFA.jar"));
 		Files.write(folder.resolve("plugins/FFA/MySQL.yml"), ("host: localhost\nport: 3306\nuser: ffa\npassword: ffa\n"
