@@ -38,7 +38,8 @@ public class PluginManager {
 	/** The command of that name that a plugin declares, else null. */
 	public Command getCommand(String name) {
 		for (JavaPlugin plugin : plugins) {
-			if (plugin.getCommand(name) != null) return plugin.getCommand(name);
+			Command command = plugin.getCommand(name);
+			if (command != null) return command;
 		}
 		return null;
 	}

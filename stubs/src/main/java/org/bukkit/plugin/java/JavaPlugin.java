@@ -36,7 +36,7 @@ public abstract class JavaPlugin {
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		Map<?, ?> declared = (Map<?, ?>) description.get("commands");
 		if (declared != null) {
-			for (Object name : declared.keySet()) plugin.commands.put((String) name, new Command((String) name));
+			for (Object name : declared.keySet()) plugin.commands.put((String) name, new Command());
 		}
 		return plugin;
 	}
