@@ -13,11 +13,11 @@ public class ChatTest {
 	@Test
 	public void filtersStopMessagesAndCleanOnesReachEveryone() throws Exception {
 		String out = new Server().run("join A", "perm B FFA.Bypass", "perm B FFA.chatcolor", "join B", "chat A 1.2.3.4",
-				"chat A see web.de", "chat A noob", "chat A hi &aall", "chat B web.de noob &ahi");
+				"chat A join 1.2.3.4 now", "chat A see web.de", "chat A noob", "chat A hi &aall", "chat B web.de noob &ahi");
 		assertThat(out, containsString("[A] " + PREFIX + "§cPlease don't write iP's."));
 		assertThat(out, containsString("[A] " + PREFIX + "§cPlease don't write Domains."));
 		assertThat(out, containsString("[A] " + PREFIX + "§cPlease don't swear."));
-		assertThat(out, not(containsString("§f1.2.3.4")));
+		assertThat(out, not(containsString("1.2.3.4")));
 		assertThat(out, not(containsString("§fsee web.de")));
 		assertThat(out, not(containsString("§fnoob")));
 		assertThat(out, containsString("[B] §7A §8» §fhi &aall"));

@@ -6,6 +6,9 @@ import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 
 public class CombatTest {
@@ -28,6 +31,23 @@ public class CombatTest {
 		assertThat(out, containsString("Tokens of §eA§3: §e20"));
 		assertThat(out, containsString("Tokens of §eB§3: §e10"));
 		assertThat(out, containsString("Tokens of §eC§3: §e0"));
+	}
+
+	@Test
+	public void killerIsTheWholeNameInTheDeathMessage() throws Exception {
+		String out = new Server().run("join Ann", "join Anna", "join Bob", "kill Anna Bob");
+		assertThat(out, containsString("[Anna] " + PREFIX + "§3You killed Player §eBob"));
+		assertThat(out, not(containsString("[Ann] " + PREFIX + "§3You killed")));
+	}
+
+	@Test
+	public void withoutTheDatabaseKillsAndStatsStillAnswer() throws Exception {
+		Server server = new Server();
+		Files.write(server.file("plugins/FFA/MySQL.yml"), "host: localhost\nport: 1\n".getBytes(StandardCharsets.UTF_8));
+		String out = server.run("join A", "join B", "kill A B", "A /stats", "/top");
+		assertThat(out, containsString("[A] " + PREFIX + "§3You killed Player §eB"));
+		assertThat(out, containsString("[A] " + PREFIX + "§3Kills: §e0"));
+		assertThat(out, not(containsString("Exception")));
 	}
 
 	@Test

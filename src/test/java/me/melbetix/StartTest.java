@@ -4,13 +4,18 @@ import static me.melbetix.Server.PREFIX;
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.CoreMatchers.not;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.hamcrest.MatcherAssert.assertThat;
 
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
+import me.melbetix.MySQL.MySQL;
+
 import org.junit.Test;
+
+import com.mysql.cj.jdbc.JdbcConnection;
 
 public class StartTest {
 
@@ -31,6 +36,20 @@ public class StartTest {
 			}
 			assertEquals("FFA SavedInventoriesFFA Tokens ", names);
 		}
+	}
+
+	@Test
+	public void queriesLeaveNoStatementOpen() throws Exception {
+		new Server();
+		MySQL.conn = Server.database();
+		MySQL.update("CREATE TABLE Tokens(UUID VARCHAR(100), Tokens int)");
+		MySQL.update("INSERT INTO Tokens VALUES(?, ?)", "u", 5);
+		ResultSet rs = MySQL.getResult("SELECT * FROM Tokens");
+		assertTrue(rs.next());
+		assertEquals(5, rs.getInt("Tokens"));
+		assertEquals(0, MySQL.conn.unwrap(JdbcConnection.class).getActiveStatementCount());
+		MySQL.close();
+		MySQL.conn = null;
 	}
 
 	@Test

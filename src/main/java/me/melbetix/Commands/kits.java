@@ -40,7 +40,7 @@ public class kits implements CommandExecutor {
 				ItemStack Bow = new ItemStack(Material.BOW);
 				ItemMeta BowMeta = Bow.getItemMeta();
 				BowMeta.addEnchant(Enchantment.DURABILITY, 999999, true);
-				Bow.setItemMeta(SwordMeta);
+				Bow.setItemMeta(BowMeta);
 				// The stack holds 6 arrows.
 				ItemStack Arrows = new ItemStack(Material.ARROW, 6);
 				ItemMeta ArrowsMeta = Arrows.getItemMeta();

@@ -127,9 +127,9 @@ public class ChatListener implements Listener {
 	    if ((ip.length() < 6) & (ip.length() > 15)) return false;
 
 	    try {
-	        Pattern pattern = Pattern.compile("^(?:(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$");
+	        Pattern pattern = Pattern.compile("\\b(?:(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\b");
 	        Matcher matcher = pattern.matcher(ip);
-	        return matcher.matches();
+	        return matcher.find();
 	    } catch (PatternSyntaxException ex) {
 	        return false;
 	    }

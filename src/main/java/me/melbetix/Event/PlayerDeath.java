@@ -34,11 +34,11 @@ public class PlayerDeath implements Listener {
 		
 		String killerName = "";
 		
-        // The killer is the first other online player whose name appears in the death message.
+        // The killer is the first other online player whose name stands as a whole word in the death message.
         // killerName stays empty when nobody matches.
         for (Player players : Bukkit.getOnlinePlayers()) {
             if (!players.getName().equals(p.getName())) {
-                if (e.getDeathMessage().contains(players.getName())) {
+                if ((e.getDeathMessage() + " ").contains(" " + players.getName() + " ")) {
                     killerName = players.getName();
                     break;
                 }

@@ -6,6 +6,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
 import me.melbetix.Main;
 
 import org.bukkit.Bukkit;
@@ -51,8 +54,7 @@ public class MySQL {
 	
 	public static void update(String qry) {
 			if(isConnected()){
-				try {
-					PreparedStatement pst = conn.prepareStatement(qry);
+				try (PreparedStatement pst = conn.prepareStatement(qry)) {
 					pst.executeUpdate();
 				} catch (SQLException e) {
 					e.printStackTrace();
@@ -63,8 +65,7 @@ public class MySQL {
 	// Binds the given values to the query's '?' placeholders in order
 	public static void update(String qry, Object... params) {
 			if(isConnected()){
-				try {
-					PreparedStatement pst = conn.prepareStatement(qry);
+				try (PreparedStatement pst = conn.prepareStatement(qry)) {
 					for(int i = 0; i < params.length; i++){
 						pst.setObject(i + 1, params[i]);
 					}
@@ -77,9 +78,10 @@ public class MySQL {
 	
 	public static ResultSet getResult(String qry){
 			if(isConnected()){
-				try {
-					PreparedStatement pst = conn.prepareStatement(qry);
-					return pst.executeQuery();
+				try (PreparedStatement pst = conn.prepareStatement(qry)) {
+					CachedRowSet rs = RowSetProvider.newFactory().createCachedRowSet();
+					rs.populate(pst.executeQuery());
+					return rs;
 				} catch (SQLException e) {
 					e.printStackTrace();
 				} 

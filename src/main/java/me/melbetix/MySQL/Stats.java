@@ -11,7 +11,7 @@ public class Stats {
 	public static boolean exists(String Playername) {
 		ResultSet rs = MySQL.getResult("SELECT * FROM " + MySQL.tablename + " WHERE UUID='" + PlayerUtil.getUUID(Playername) + "'");
 		try {
-			if(!rs.next()) return false;
+			if(rs == null || !rs.next()) return false;
 			return true;
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -147,7 +147,7 @@ public class Stats {
 		ArrayList<String> top = new ArrayList<String>();
 		ResultSet rs = MySQL.getResult("SELECT * FROM " + MySQL.tablename + " ORDER BY Kills desc LIMIT 10");
 		try {
-			while(rs.next()){
+			while(rs != null && rs.next()){
 				top.add(rs.getString("Playername"));
 			}
 		} catch(SQLException e) { }

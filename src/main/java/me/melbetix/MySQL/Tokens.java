@@ -10,7 +10,7 @@ public class Tokens {
 	public static boolean exists(String Playername){
 		ResultSet rs = MySQL.getResult("SELECT * FROM Tokens WHERE UUID='"+ PlayerUtil.getUUID(Playername) +"'");
 		try {
-			if(!rs.next()) return false;
+			if(rs == null || !rs.next()) return false;
 				return true;
 		} catch (SQLException e) {
 			e.printStackTrace();

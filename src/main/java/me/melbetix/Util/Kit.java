@@ -35,7 +35,7 @@ public class Kit {
 					ItemStack Bow = new ItemStack(Material.BOW);
 					ItemMeta BowMeta = Bow.getItemMeta();
 					BowMeta.addEnchant(Enchantment.DURABILITY, 999999, true);
-					Bow.setItemMeta(SwordMeta);
+					Bow.setItemMeta(BowMeta);
 
 					ItemStack Arrows = new ItemStack(Material.ARROW,6);
 					ItemMeta ArrowsMeta = Arrows.getItemMeta();
@@ -72,7 +72,7 @@ public class Kit {
 				ItemStack Bow = new ItemStack(Material.BOW);
 				ItemMeta BowMeta = Bow.getItemMeta();
 				BowMeta.addEnchant(Enchantment.DURABILITY, 999999, true);
-				Bow.setItemMeta(SwordMeta);
+				Bow.setItemMeta(BowMeta);
 
 				ItemStack Arrows = new ItemStack(Material.ARROW,6);
 				ItemMeta ArrowsMeta = Arrows.getItemMeta();

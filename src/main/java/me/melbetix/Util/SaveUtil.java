@@ -20,7 +20,7 @@ public class SaveUtil {
 	public static boolean exists(String Playername){
 		ResultSet rs = MySQL.getResult("SELECT * FROM SavedInventoriesFFA WHERE UUID='"+ PlayerUtil.getUUID(Playername) +"'");
 		try {
-			if(!rs.next()) return false;
+			if(rs == null || !rs.next()) return false;
 				return true;
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -61,7 +61,7 @@ public class SaveUtil {
 			ItemStack Bow = new ItemStack(Material.BOW);
 			ItemMeta BowMeta = Bow.getItemMeta();
 			BowMeta.addEnchant(Enchantment.DURABILITY, 999999, true);
-			Bow.setItemMeta(SwordMeta);
+			Bow.setItemMeta(BowMeta);
 
 			ItemStack Arrows = new ItemStack(Material.ARROW,6);
 			ItemMeta ArrowsMeta = Arrows.getItemMeta();
