@@ -14,7 +14,6 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.enchantments.Enchantment;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -80,9 +79,7 @@ public class PlayerDeath implements Listener {
         if(k != null) { 
         // The killer's health is rounded to two decimals and shown halved as hearts; e.g. 13.456
         // becomes 13.46, shown as 6.73.
-        Damageable dplayer = (Damageable) k;  
-        double herzen ; 
-        herzen = dplayer.getHealth(); 
+        double herzen = k.getHealth();
         herzen *= 100.0D; 
         herzen = Math.round(herzen); 
         herzen /= 100.0D;

@@ -17,7 +17,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-public class Player extends OfflinePlayer implements CommandSender, Damageable {
+public class Player extends OfflinePlayer implements CommandSender {
 
 	public boolean online, dead, op;
 	/** Lower-case permission nodes. */
