@@ -89,7 +89,7 @@ public class Stats {
 	}
 	
 	public static double round(double einheit, int dezimalzahl){
-		   double p = (double) Math.pow(10, dezimalzahl);
+		   double p = Math.pow(10, dezimalzahl);
 		   return Math.round(einheit * p) / p;
 		}
 	
@@ -103,12 +103,10 @@ public class Stats {
 		}else if(tode > 0 && kills == 0){
 			return 0;
 		}else if(kills / tode > 0.0001){
-			Math.round(0.1D);
 			return (float) round(kills / tode, 2);
 		}else if(kills > tode){
 			return kills / tode;
 		}else if(tode / kills > 0.0001){
-			Math.round(0.1D);
 			return (float) round(tode / kills , 2);
 		}else if(tode > kills){
 			return tode / kills;
