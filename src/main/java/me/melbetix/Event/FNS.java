@@ -31,14 +31,14 @@ public class FNS implements Listener{
         if(e.getBlock().getType() == Material.FIRE){
         	e.setCancelled(false);
         	ItemStack fire = new ItemStack(Material.FIRE); //Feuerzeug
-            ItemMeta me1 = fire.getItemMeta();
+            ItemMeta fireMeta = fire.getItemMeta();
             
-            List<String> lr = new ArrayList<>();
-            lr.add("§aCharges, if you kill someone.");
-            me1.setLore(lr);
+            List<String> fireLore = new ArrayList<>();
+            fireLore.add("§aCharges, if you kill someone.");
+            fireMeta.setLore(fireLore);
             
-            me1.setDisplayName("Flint and Steel");
-            fire.setItemMeta(me1);
+            fireMeta.setDisplayName("Flint and Steel");
+            fire.setItemMeta(fireMeta);
             
             fire.setAmount(1);
             
@@ -129,7 +129,7 @@ public class FNS implements Listener{
 	        }, i*20);
 	   }
 	     @EventHandler
-		    public void fireDamageControl2(BlockSpreadEvent event) {
+		    public void onBlockSpread(BlockSpreadEvent event) {
 		        event.setCancelled(true);
 		    }
 }
